@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.thor.wvfci.R
@@ -48,5 +50,20 @@ class BatchProgressAdapter(@JvmField val selectable: Boolean) :
     interface BatchItemListener {
         fun onStatusChanged(isEnabled: Boolean, status: String)
         fun onBatchSelected(batchId: Int, batchName: String, position: Int, status: String)
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, private val selectable: Boolean) :
+    RecyclerView.ViewHolder(itemView) {
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchItemListener?) {
+        val box = itemView as CheckBox
+        box.text = item.batchName
+        box.isChecked = item.isEnabled
+        box.isEnabled = selectable
+        box.setOnClickListener {
+            item.isEnabled = box.isChecked
+            listener?.onStatusChanged(item.isEnabled, item.status)
+            listener?.onBatchSelected(item.batchId, item.batchName, layoutPosition, item.status)
+        }
     }
 }
